@@ -1,0 +1,32 @@
+// Stand-in for Kawa 1.x's gnu.kawa.functions.GetNamedPart: only the members that this app calls.
+package gnu.kawa.functions;
+
+import gnu.mapping.Procedure;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/** (obj:name): the public method of that name on obj, as a procedure. */
+public class GetNamedPart {
+    public static final Procedure getNamedPart = new Procedure() {
+        @Override
+        public Object applyN(Object[] args) {
+            Object target = args[0];
+            String name = args[1].toString();
+            return new Procedure() {
+                @Override
+                public Object applyN(Object[] callArgs) throws Throwable {
+                    for (Method method : target.getClass().getMethods()) {
+                        if (method.getName().equals(name) && method.getParameterCount() == callArgs.length) {
+                            try {
+                                return method.invoke(target, callArgs);
+                            } catch (InvocationTargetException failed) {
+                                throw failed.getCause();
+                            }
+                        }
+                    }
+                    throw new NoSuchMethodException(target.getClass().getName() + "." + name);
+                }
+            };
+        }
+    };
+}
