@@ -2,6 +2,7 @@ package com.lanbeno.AIOUFromAdmissionToResultInformation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -137,16 +138,14 @@ public class ScreensTest {
     @Test
     public void failingHandlersShowTheRuntimeErrorAlert() throws Throwable {
         Form screen = start();
-        Object button = lookup(screen, buttons[0][0]);
-        bind(screen, buttons[0][0] + "$Click", failing(new IllegalStateException("broken")));
-        assertFalse(screen.dispatchEvent((Button) button, buttons[0][0], "Click", NO_ARGS));
+        assertFalse(clickThrowing(screen, new IllegalStateException("broken")));
         assertAlert("Runtime Error", "broken");
 
-        bind(screen, buttons[0][0] + "$Click", failing(new YailRuntimeError("bad value", "Bad arguments")));
-        assertFalse(screen.dispatchEvent((Button) button, buttons[0][0], "Click", NO_ARGS));
+        assertFalse(clickThrowing(screen, new YailRuntimeError("bad value", "Bad arguments")));
         AlertDialog alert = assertAlert("Bad arguments", "bad value");
 
-        assertFalse(screen.dispatchEvent((Button) button, buttons[0][0], "LongClick", NO_ARGS));
+        Button button = (Button) lookup(screen, buttons[0][0]);
+        assertFalse(screen.dispatchEvent(button, buttons[0][0], "LongClick", NO_ARGS));
         assertAlert("Runtime Error", "Argument #1 (false)");
 
         alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -157,9 +156,7 @@ public class ScreensTest {
     @Test
     public void deniedPermissionsAreReported() throws Throwable {
         Form screen = start();
-        Object button = lookup(screen, buttons[0][0]);
-        bind(screen, buttons[0][0] + "$Click", failing(new PermissionException("android.permission.CAMERA")));
-        assertFalse(screen.dispatchEvent((Button) button, buttons[0][0], "Click", NO_ARGS));
+        assertFalse(clickThrowing(screen, new PermissionException("android.permission.CAMERA")));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("android.permission.CAMERA"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
@@ -219,7 +216,7 @@ public class ScreensTest {
         assertSame(method(body, buttons[0][0] + "$Click"), lookup(screen, buttons[0][0] + "$Click"));
 
         layout.getChildAt(0).performClick();
-        assertFalse(old == lookup(screen, buttons[0][0]));
+        assertNotSame(old, lookup(screen, buttons[0][0]));
         assertNull(shadowOf(screen).getNextStartedActivity());
         added.performClick();
         assertEquals(PACKAGE + buttons[0][2], started(screen));
@@ -265,6 +262,12 @@ public class ScreensTest {
 
     private static void bind(Form screen, String name, Object value) throws Throwable {
         method(screen, "add$Mnto$Mnform$Mnenvironment").apply2(symbol(name), value);
+    }
+
+    /** Binds a handler that throws for the first button's Click, then raises that event. */
+    private boolean clickThrowing(Form screen, RuntimeException error) throws Throwable {
+        bind(screen, buttons[0][0] + "$Click", failing(error));
+        return screen.dispatchEvent((Button) lookup(screen, buttons[0][0]), buttons[0][0], "Click", NO_ARGS);
     }
 
     private static Procedure failing(RuntimeException error) {
