@@ -10,8 +10,6 @@ import gnu.kawa.reflect.Invoke;
 import gnu.lists.LList;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -68,16 +66,12 @@ public class runtime extends ModuleBody implements Runnable {
             throw new YailRuntimeError("Property setter " + property + " was expecting a " + type + " value but got "
                     + value, "Bad property setter");
         }
-        for (Method setter : target.getClass().getMethods()) {
-            if (setter.getName().equals(property.toString()) && setter.getParameterCount() == 1) {
-                try {
-                    return setter.invoke(target, asParameter(coerced, setter.getParameterTypes()[0]));
-                } catch (InvocationTargetException failed) {
-                    throw failed.getCause();
-                }
-            }
+        Procedure setter = (Procedure) GetNamedPart.getNamedPart.apply2(target, property);
+        try {
+            return setter.apply1(coerced);
+        } catch (NoSuchMethodException noSetter) {
+            throw new YailRuntimeError(component + " has no property " + property, "Bad property setter");
         }
-        throw new YailRuntimeError(component + " has no property " + property, "Bad property setter");
     }
 
     /** Applies the primitive to its arguments, each coerced to its type. */
@@ -135,13 +129,5 @@ public class runtime extends ModuleBody implements Runnable {
             default:
                 return value;
         }
-    }
-
-    private static Object asParameter(Object value, Class<?> type) {
-        if (!(value instanceof Number)) {
-            return value;
-        }
-        Number number = (Number) value;
-        return type == int.class ? (Object) number.intValue() : type == float.class ? (Object) number.floatValue() : number;
     }
 }
