@@ -74,16 +74,16 @@ public class AdmissionFrame extends ModuleBody {
                     return 0;
                 }
             case 14: {
-                    if (!(arg1 instanceof Admission))
+                    if (!(arg1 instanceof Component))
                         return -786431;
                     context.value1 = arg1;
-                    if (!(arg2 instanceof Component))
+                    if (!(arg2 instanceof String))
                         return -786430;
                     context.value2 = arg2;
                     if (!(arg3 instanceof String))
                         return -786429;
                     context.value3 = arg3;
-                    if (!(arg4 instanceof String))
+                    if (!(arg4 instanceof Object[]))
                         return -786428;
                     context.value4 = arg4;
                     context.proc = method;
@@ -380,7 +380,7 @@ public class AdmissionFrame extends ModuleBody {
                 }
 
             case 1: {
-                    if (!(arg instanceof Admission))
+                    if (arg != null && !(arg instanceof Bundle))
                         return -786431;
                     context.value1 = arg;
                     context.proc = method;
@@ -389,7 +389,7 @@ public class AdmissionFrame extends ModuleBody {
                 }
 
             case 13: {
-                    if (!(arg instanceof Admission))
+                    if (!(arg instanceof Throwable))
                         return -786431;
                     context.value1 = arg;
                     context.proc = method;

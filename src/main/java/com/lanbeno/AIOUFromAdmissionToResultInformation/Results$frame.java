@@ -55,7 +55,7 @@ public class Results$frame extends ModuleBody
     switch (vmod.selector)
       {
       case 1:
-        if (arg1 instanceof Results)
+        if (arg1 == null || arg1 instanceof Bundle)
           {
             ctx.value1 = arg1;
             ctx.proc = vmod;
@@ -80,7 +80,7 @@ public class Results$frame extends ModuleBody
       case 11:  ctx.value1 = arg1; ctx.proc = vmod; ctx.pc = 1; return 0;
       case 12:  ctx.value1 = arg1; ctx.proc = vmod; ctx.pc = 1; return 0;
       case 13:
-        if (arg1 instanceof Results)
+        if (arg1 instanceof Throwable)
           {
             ctx.value1 = arg1; ctx.proc = vmod; ctx.pc = 1; return 0;
           }
@@ -190,16 +190,16 @@ public class Results$frame extends ModuleBody
       case 14:
         // Each argument has its own rejection value, so the caller can tell which argument failed
         // the check.
-        if (! (arg1 instanceof Results))
+        if (! (arg1 instanceof Component))
           return -786431;
         ctx.value1 = arg1;
-        if (! (arg2 instanceof Component))
+        if (! (arg2 instanceof String))
           return -786430;
         ctx.value2 = arg2;
         if (! (arg3 instanceof String))
           return -786429;
         ctx.value3 = arg3;
-        if (! (arg4 instanceof String))
+        if (! (arg4 instanceof Object[]))
           return -786428;
         ctx.value4 = arg4; ctx.proc = vmod; ctx.pc = 4; return 0;
       default:  return super.match4 (vmod, arg1, arg2, arg3, arg4, ctx);

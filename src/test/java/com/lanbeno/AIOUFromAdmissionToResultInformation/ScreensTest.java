@@ -109,6 +109,10 @@ public class ScreensTest {
         Environment globals = (Environment) screenClass.getField("global$Mnvar$Mnenvironment").get(screen);
         assertTrue(globals.isBound(symbol("*the-null-value*")));
         assertNull(globals.get(symbol("*the-null-value*")));
+
+        Form created = Robolectric.buildActivity(screenClass).get();
+        method(created, "onCreate").apply1(null);
+        assertEquals(buttons.length, layout(created).getChildCount());
     }
 
     @Test
@@ -148,6 +152,9 @@ public class ScreensTest {
         assertFalse(screen.dispatchEvent(button, buttons[0][0], "LongClick", NO_ARGS));
         assertAlert("Runtime Error", "Argument #1 (false)");
 
+        method(screen, "process$Mnexception").apply1(new YailRuntimeError("shown", "Bad value"));
+        assertAlert("Bad value", "shown");
+
         alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
@@ -185,6 +192,8 @@ public class ScreensTest {
         assertFalse(screen.dispatchEvent((Button) replaced, buttons[0][0], "Click", NO_ARGS));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue("the delegation stays", EventDispatcher.dispatchEvent(extra, "Click"));
+        assertEquals(PACKAGE + buttons[0][2], started(screen));
+        assertEquals(Boolean.TRUE, method(screen, "dispatchEvent").apply4(extra, buttons[0][0], "Click", NO_ARGS));
         assertEquals(PACKAGE + buttons[0][2], started(screen));
     }
 
