@@ -865,10 +865,10 @@ public class Results extends Form implements Runnable {
   }
 
   public Results() {
-    // Each ModuleMethod below carries a selector, and Results$frame switches on it. A selector
+    // Each ModuleMethod below carries a selector, and ResultsFrame switches on it. A selector
     // changed here must be changed in both the apply and match methods there.
     ModuleInfo.register(this);
-    Results$frame frame = new Results$frame();
+    ResultsFrame frame = new ResultsFrame();
     frame.form = this;
     onCreate = new ModuleMethod(frame, 1, "onCreate", 4097);
     android$Mnlog$Mnform = new ModuleMethod(frame, 2, androidLogFormSym, 4097);

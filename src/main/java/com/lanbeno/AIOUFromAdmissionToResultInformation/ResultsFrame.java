@@ -14,7 +14,7 @@ import gnu.mapping.Values;
  * Dispatches calls to the screen's module methods by their selector.
  */
 
-public class Results$frame extends ModuleBody
+public class ResultsFrame extends ModuleBody
 {
   /**
    * Assigned by the Results constructor before any method on this frame can be invoked. Every
@@ -26,9 +26,9 @@ public class Results$frame extends ModuleBody
    * Single-argument calls. A selector not listed here is passed to ModuleBody.
    */
   @Override
-  public Object apply1 (ModuleMethod vmod, Object arg1) throws Throwable
+  public Object apply1 (ModuleMethod method, Object arg1) throws Throwable
   {
-    switch (vmod.selector)
+    switch (method.selector)
       {
       case 1:
         this.form.onCreate((Bundle) arg1);
@@ -41,7 +41,7 @@ public class Results$frame extends ModuleBody
       case 11:  this.form.addToFormDoAfterCreation(arg1);  return Values.empty;
       case 12:  this.form.sendError(arg1);  return Values.empty;
       case 13:  this.form.processException(arg1);  return Values.empty;
-      default:  return super.apply1 (vmod, arg1);
+      default:  return super.apply1 (method, arg1);
       }
   }
 
@@ -50,42 +50,42 @@ public class Results$frame extends ModuleBody
    * rejects the call.
    */
   @Override
-  public int match1 (ModuleMethod vmod, Object arg1, CallContext ctx)
+  public int match1 (ModuleMethod method, Object arg1, CallContext ctx)
   {
-    switch (vmod.selector)
+    switch (method.selector)
       {
       case 1:
         if (arg1 == null || arg1 instanceof Bundle)
           {
             ctx.value1 = arg1;
-            ctx.proc = vmod;
+            ctx.proc = method;
             ctx.pc = 1;
             return 0;
           }
         // Type checks that fail drop to the shared rejection value below.
         break;
-      case 2:  ctx.value1 = arg1; ctx.proc = vmod; ctx.pc = 1; return 0;
+      case 2:  ctx.value1 = arg1; ctx.proc = method; ctx.pc = 1; return 0;
       case 4:
         if (arg1 instanceof Symbol)
           {
-            ctx.value1 = arg1; ctx.proc = vmod; ctx.pc = 1; return 0;
+            ctx.value1 = arg1; ctx.proc = method; ctx.pc = 1; return 0;
           }
         break;
       case 6:
         if (arg1 instanceof Symbol)
           {
-            ctx.value1 = arg1; ctx.proc = vmod; ctx.pc = 1; return 0;
+            ctx.value1 = arg1; ctx.proc = method; ctx.pc = 1; return 0;
           }
         break;
-      case 11:  ctx.value1 = arg1; ctx.proc = vmod; ctx.pc = 1; return 0;
-      case 12:  ctx.value1 = arg1; ctx.proc = vmod; ctx.pc = 1; return 0;
+      case 11:  ctx.value1 = arg1; ctx.proc = method; ctx.pc = 1; return 0;
+      case 12:  ctx.value1 = arg1; ctx.proc = method; ctx.pc = 1; return 0;
       case 13:
         if (arg1 instanceof Throwable)
           {
-            ctx.value1 = arg1; ctx.proc = vmod; ctx.pc = 1; return 0;
+            ctx.value1 = arg1; ctx.proc = method; ctx.pc = 1; return 0;
           }
         break;
-      default:  return super.match1 (vmod, arg1, ctx);
+      default:  return super.match1 (method, arg1, ctx);
       }
     return -786431;
   }
@@ -95,9 +95,9 @@ public class Results$frame extends ModuleBody
    * handles the one-argument form.
    */
   @Override
-  public Object apply2 (ModuleMethod vmod, Object arg1, Object arg2) throws Throwable
+  public Object apply2 (ModuleMethod method, Object arg1, Object arg2) throws Throwable
   {
-    switch (vmod.selector)
+    switch (method.selector)
       {
       case 3:
         this.form.addToFormEnvironment((Symbol) arg1, arg2);
@@ -110,47 +110,47 @@ public class Results$frame extends ModuleBody
       case 8:  this.form.addToEvents(arg1, arg2);  return Values.empty;
       case 10:  this.form.addToGlobalVars(arg1, arg2);  return Values.empty;
       case 15:  return this.form.lookupHandler(arg1, arg2);
-      default:  return super.apply2 (vmod, arg1, arg2);
+      default:  return super.apply2 (method, arg1, arg2);
       }
   }
 
   @Override
-  public int match2 (ModuleMethod vmod, Object arg1, Object arg2,
+  public int match2 (ModuleMethod method, Object arg1, Object arg2,
                      CallContext ctx)
   {
-    switch (vmod.selector)
+    switch (method.selector)
       {
       case 3:
         if (arg1 instanceof Symbol)
           {
             ctx.value1 = arg1; ctx.value2 = arg2;
-            ctx.proc = vmod; ctx.pc = 2; return 0;
+            ctx.proc = method; ctx.pc = 2; return 0;
           }
         break;
       case 4:
         if (arg1 instanceof Symbol)
           {
             ctx.value1 = arg1; ctx.value2 = arg2;
-            ctx.proc = vmod; ctx.pc = 2; return 0;
+            ctx.proc = method; ctx.pc = 2; return 0;
           }
         break;
       case 7:
         if (arg1 instanceof Symbol)
           {
             ctx.value1 = arg1; ctx.value2 = arg2;
-            ctx.proc = vmod; ctx.pc = 2; return 0;
+            ctx.proc = method; ctx.pc = 2; return 0;
           }
         break;
       case 8:
         ctx.value1 = arg1; ctx.value2 = arg2;
-        ctx.proc = vmod; ctx.pc = 2; return 0;
+        ctx.proc = method; ctx.pc = 2; return 0;
       case 10:
         ctx.value1 = arg1; ctx.value2 = arg2;
-        ctx.proc = vmod; ctx.pc = 2; return 0;
+        ctx.proc = method; ctx.pc = 2; return 0;
       case 15:
         ctx.value1 = arg1; ctx.value2 = arg2;
-        ctx.proc = vmod; ctx.pc = 2; return 0;
-      default:  return super.match2 (vmod, arg1, arg2, ctx);
+        ctx.proc = method; ctx.pc = 2; return 0;
+      default:  return super.match2 (method, arg1, arg2, ctx);
       }
     return -786431;
   }
@@ -160,9 +160,9 @@ public class Results$frame extends ModuleBody
    * Boolean.
    */
   @Override
-  public Object apply4 (ModuleMethod vmod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable
+  public Object apply4 (ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable
   {
-    switch (vmod.selector)
+    switch (method.selector)
       {
       case 9:
         this.form.addToComponents(arg1, arg2, arg3, arg4);
@@ -173,20 +173,20 @@ public class Results$frame extends ModuleBody
            (String) arg2,
            (String) arg3,
            (Object[]) arg4)) ? Boolean.TRUE : Boolean.FALSE;
-      default:  return super.apply4 (vmod, arg1, arg2, arg3, arg4);
+      default:  return super.apply4 (method, arg1, arg2, arg3, arg4);
       }
   }
 
   @Override
-  public int match4 (ModuleMethod vmod, Object arg1, Object arg2,
+  public int match4 (ModuleMethod method, Object arg1, Object arg2,
                      Object arg3, Object arg4, CallContext ctx)
   {
-    switch (vmod.selector)
+    switch (method.selector)
       {
       case 9:
         ctx.value1 = arg1; ctx.value2 = arg2;
         ctx.value3 = arg3; ctx.value4 = arg4;
-        ctx.proc = vmod; ctx.pc = 4; return 0;
+        ctx.proc = method; ctx.pc = 4; return 0;
       case 14:
         // Each argument has its own rejection value, so the caller can tell which argument failed
         // the check.
@@ -201,8 +201,8 @@ public class Results$frame extends ModuleBody
         ctx.value3 = arg3;
         if (! (arg4 instanceof Object[]))
           return -786428;
-        ctx.value4 = arg4; ctx.proc = vmod; ctx.pc = 4; return 0;
-      default:  return super.match4 (vmod, arg1, arg2, arg3, arg4, ctx);
+        ctx.value4 = arg4; ctx.proc = method; ctx.pc = 4; return 0;
+      default:  return super.match4 (method, arg1, arg2, arg3, arg4, ctx);
       }
   }
 
@@ -211,9 +211,9 @@ public class Results$frame extends ModuleBody
    * handlers and $define, which go through form.
    */
   @Override
-  public Object apply0 (ModuleMethod vmod) throws Throwable
+  public Object apply0 (ModuleMethod method) throws Throwable
   {
-    switch (vmod.selector)
+    switch (method.selector)
       {
       case 16:  return Results.nullValue();
       case 17:  this.form.$define();  return Values.empty;
@@ -232,7 +232,7 @@ public class Results$frame extends ModuleBody
       case 30:  return Results.setProvisionalPropertiesRepl();
       case 31:  return Results.setProvisionalProperties();
       case 32:  return this.form.ProvisionalCertificateWeb_Based$Click();
-      default:  return super.apply0 (vmod);
+      default:  return super.apply0 (method);
       }
   }
 
@@ -241,28 +241,28 @@ public class Results$frame extends ModuleBody
    * check.
    */
   @Override
-  public int match0 (ModuleMethod vmod, CallContext ctx)
+  public int match0 (ModuleMethod method, CallContext ctx)
   {
-    switch (vmod.selector)
+    switch (method.selector)
       {
-      case 16:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 17:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 18:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 19:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 20:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 21:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 22:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 23:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 24:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 25:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 26:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 27:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 28:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 29:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 30:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 31:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      case 32:  ctx.proc = vmod; ctx.pc = 0; return 0;
-      default:  return super.match0 (vmod, ctx);
+      case 16:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 17:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 18:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 19:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 20:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 21:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 22:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 23:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 24:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 25:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 26:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 27:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 28:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 29:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 30:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 31:  ctx.proc = method; ctx.pc = 0; return 0;
+      case 32:  ctx.proc = method; ctx.pc = 0; return 0;
+      default:  return super.match0 (method, ctx);
       }
   }
 }
