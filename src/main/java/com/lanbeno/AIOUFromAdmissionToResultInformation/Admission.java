@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -249,9 +248,7 @@ public class Admission extends Form implements Runnable {
             symTitle = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             symNumberType = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             // Background color 0xFF00BCD4 kept as an unsigned two-word integer
-            int[] words = new int[2];
-            words[0] = -16728876;
-            backgroundColorValue = IntNum.make(words);
+            backgroundColorValue = IntNum.make(new int[] {-16728876, 0});
             symBackgroundColor = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             symAppName = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             symBooleanType = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
@@ -273,8 +270,8 @@ public class Admission extends Form implements Runnable {
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(symAdmission));
-        FString makeString = strings.stringAppend(misc.symbol$To$String(symAdmission), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(makeString == null ? null : makeString.toString());
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(symAdmission), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Cleared at the start of run(); $define sets it again once setup is done.
         Admission = null;
         this.form$Mnname$Mnsymbol = symAdmission;
@@ -581,8 +578,7 @@ public class Admission extends Form implements Runnable {
      * With no environment yet, or an unbound name, this returns defaultValue rather than throwing.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = this.form$Mnenvironment != null;
-        return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -656,10 +652,9 @@ public class Admission extends Form implements Runnable {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 } catch (PermissionException e) {
                     e.printStackTrace();
-                    boolean isSelf = this == component;
                     // PermissionDenied is raised unless the failing event is the form's own
                     // PermissionNeeded. That one case goes to processException instead.
-                    if (isSelf ? !IsEqual.apply(eventName, "PermissionNeeded") : !isSelf) {
+                    if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         PermissionDenied(component, eventName, e.getPermissionNeeded());
                     } else {
                         processException(e);
@@ -757,7 +752,6 @@ public class Admission extends Form implements Runnable {
                     Pair pair = (Pair) rest;
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Object componentContainer = this.lookupInFormEnvironment((Symbol) containerName);
@@ -776,7 +770,6 @@ public class Admission extends Form implements Runnable {
                 for (Object rest = componentDescriptors; rest != LList.Empty; ) {
                     Pair pair = (Pair) rest;
                     Object componentInfo = pair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // A descriptor may carry FALSE in place of an initializer, and then no
                     // properties are applied.
@@ -791,7 +784,6 @@ public class Admission extends Form implements Runnable {
                     Pair pair = (Pair) rest;
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                     rest = pair.getCdr();
                 }
@@ -810,8 +802,6 @@ public class Admission extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
         LList syms = LList.makeList(args, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList strs = LList.Empty;
         Object rest = syms;
         while (rest != LList.Empty) {
@@ -821,7 +811,7 @@ public class Admission extends Form implements Runnable {
             // before appending.
             strs = Pair.make(misc.symbol$To$String((Symbol) symPair.getCar()), strs);
         }
-        Object appended = apply.apply2(stringAppend, LList.reverseInPlace(strs));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(strs));
         return misc.string$To$Symbol((CharSequence) appended);
     }
 

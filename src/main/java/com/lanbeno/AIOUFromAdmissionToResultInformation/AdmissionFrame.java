@@ -30,7 +30,6 @@ public class AdmissionFrame extends ModuleBody {
                     return Values.empty;
                 }
             case 14: {
-                    Admission admission = this.form;
                     Component component;
                     try {
                         component = (Component) arg1;
@@ -55,7 +54,7 @@ public class AdmissionFrame extends ModuleBody {
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
                     }
-                    return admission.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
         }
         return super.apply4(method, arg1, arg2, arg3, arg4);
@@ -98,25 +97,23 @@ public class AdmissionFrame extends ModuleBody {
     public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
         switch (method.selector) {
             case 3: {
-                    Admission admission = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
                     }
-                    admission.addToFormEnvironment(symbol, arg2);
+                    this.form.addToFormEnvironment(symbol, arg2);
                     return Values.empty;
                 }
             case 7: {
-                    Admission admission = this.form;
                     Symbol var;
                     try {
                         var = (Symbol) arg1;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
                     }
-                    admission.addToGlobalVarEnvironment(var, arg2);
+                    this.form.addToGlobalVarEnvironment(var, arg2);
                     return Values.empty;
                 }
             case 8: {
@@ -130,14 +127,13 @@ public class AdmissionFrame extends ModuleBody {
             // Two-argument lookup with an explicit default. The same selector also has a
             // one-argument case in apply1.
             case 4: {
-                    Admission admission = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
                     }
-                    return admission.lookupInFormEnvironment(symbol, arg2);
+                    return this.form.lookupInFormEnvironment(symbol, arg2);
                 }
             case 15: {
                     return this.form.lookupHandler(arg1, arg2);
@@ -158,34 +154,31 @@ public class AdmissionFrame extends ModuleBody {
                     return Values.empty;
                 }
             case 4: {
-                    Admission admission = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg);
                     }
-                    return admission.lookupInFormEnvironment(symbol);
+                    return this.form.lookupInFormEnvironment(symbol);
                 }
             case 6: {
-                    Admission admission = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "is-bound-in-form-environment", 1, arg);
                     }
-                    return admission.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
             case 1: {
-                    Admission admission = this.form;
                     Bundle icicle;
                     try {
                         icicle = (Bundle) arg;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "onCreate", 1, arg);
                     }
-                    admission.onCreate(icicle);
+                    this.form.onCreate(icicle);
                     return Values.empty;
                 }
             case 13: {

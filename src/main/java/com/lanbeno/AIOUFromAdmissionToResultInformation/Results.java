@@ -242,9 +242,7 @@ public class Results extends Form implements Runnable {
       titleSym = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
       numberSym = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       // Background color as a two-word IntNum so the ARGB value stays non-negative
-      int[] colorWords = new int[2];
-      colorWords[0] = -8205116;
-      backgroundColorValue = IntNum.make(colorWords);
+      backgroundColorValue = IntNum.make(new int[] {-8205116, 0});
       backgroundColorSym = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       appNameSym = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       booleanSym = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
@@ -692,10 +690,9 @@ public class Results extends Form implements Runnable {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
         } catch (PermissionException e) {
           e.printStackTrace();
-          boolean isSelf = this == componentObject;
           // PermissionDenied is raised unless the form's own PermissionNeeded handler threw. That
           // case goes to processException, so the error does not come back to the same handler.
-          if (isSelf ? !IsEqual.apply(eventName, "PermissionNeeded") : !isSelf) {
+          if (this != componentObject || !IsEqual.apply(eventName, "PermissionNeeded")) {
             PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
           } else {
             processException(e);
@@ -792,7 +789,6 @@ public class Results extends Form implements Runnable {
           createPair = (Pair) rest;
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Object componentContainer = lookupInFormEnvironment((Symbol) containerName);
@@ -809,7 +805,6 @@ public class Results extends Form implements Runnable {
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
           initPair = (Pair) rest;
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // An entry whose initThunk is Boolean.FALSE has no designer properties and is skipped.
           if (initThunk != Boolean.FALSE) {
@@ -823,7 +818,6 @@ public class Results extends Form implements Runnable {
           initializePair = (Pair) rest;
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
         // Only a YailRuntimeError is handled in place. Any other Throwable is rethrown unchecked
