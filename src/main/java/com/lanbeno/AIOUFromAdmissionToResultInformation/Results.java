@@ -79,21 +79,21 @@ public class Results extends Form implements Runnable {
   static final SimpleSymbol androidLogFormSym;
   static final SimpleSymbol provisionalClickSym;
   static final SimpleSymbol textSym;
-  static final PairWithPosition provisionalClickPosition;
+  static final PairWithPosition provisionalClickArgTypes;
   static final FString provisionalType;
   static final IntNum provisionalHeight;
   static final DFloNum provisionalFontSize;
   static final SimpleSymbol provisionalSym;
   static final FString provisionalReplType;
   static final SimpleSymbol previousHistoryClickSym;
-  static final PairWithPosition previousHistoryClickPosition;
+  static final PairWithPosition previousHistoryClickArgTypes;
   static final FString previousHistoryType;
   static final IntNum previousHistoryHeight;
   static final DFloNum previousHistoryFontSize;
   static final SimpleSymbol previousHistorySym;
   static final FString previousHistoryReplType;
   static final SimpleSymbol semesterwiseClickSym;
-  static final PairWithPosition semesterwiseClickPosition;
+  static final PairWithPosition semesterwiseClickArgTypes;
   static final FString semesterwiseType;
   static final IntNum semesterwiseHeight;
   static final DFloNum semesterwiseFontSize;
@@ -101,7 +101,7 @@ public class Results extends Form implements Runnable {
   static final FString semesterwiseReplType;
   static final SimpleSymbol clickSym;
   static final SimpleSymbol currentResultsClickSym;
-  static final PairWithPosition currentResultsClickPosition;
+  static final PairWithPosition currentResultsClickArgTypes;
   static final FString currentResultsType;
   static final IntNum widthValue;
   static final SimpleSymbol widthSym;
@@ -117,7 +117,7 @@ public class Results extends Form implements Runnable {
   static final FString currentResultsReplType;
   static final SimpleSymbol backPressedSym;
   static final SimpleSymbol backPressedHandlerSym;
-  static final PairWithPosition backPressedPosition;
+  static final PairWithPosition backPressedArgTypes;
   static final SimpleSymbol initializeSym;
   static final SimpleSymbol initializeHandlerSym;
   static final SimpleSymbol titleVisibleSym;
@@ -186,8 +186,9 @@ public class Results extends Form implements Runnable {
       androidLogFormSym = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
       provisionalClickSym = (SimpleSymbol) new SimpleSymbol("ProvisionalCertificateWeb_Based$Click").readResolve();
       textSym = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      // Source positions of the "open another screen" blocks, used in error reports
-      provisionalClickPosition = PairWithPosition.make(textSym, LList.Empty,
+      // Argument types ("text") of the "open another screen" calls. The file and number only
+      // record a source position.
+      provisionalClickArgTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1552547328730_0.48430155465918445-0/youngandroidproject/../src/com/demostudio/AIOUFromAdmissionToResultInformation/Results.yail",
           393306);
       provisionalType = new FString("com.google.appinventor.components.runtime.Button");
@@ -196,7 +197,7 @@ public class Results extends Form implements Runnable {
       provisionalSym = (SimpleSymbol) new SimpleSymbol("ProvisionalCertificateWeb_Based").readResolve();
       provisionalReplType = new FString("com.google.appinventor.components.runtime.Button");
       previousHistoryClickSym = (SimpleSymbol) new SimpleSymbol("PreviousResultHistory$Click").readResolve();
-      previousHistoryClickPosition = PairWithPosition.make(textSym, LList.Empty,
+      previousHistoryClickArgTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1552547328730_0.48430155465918445-0/youngandroidproject/../src/com/demostudio/AIOUFromAdmissionToResultInformation/Results.yail",
           315482);
       previousHistoryType = new FString("com.google.appinventor.components.runtime.Button");
@@ -205,7 +206,7 @@ public class Results extends Form implements Runnable {
       previousHistorySym = (SimpleSymbol) new SimpleSymbol("PreviousResultHistory").readResolve();
       previousHistoryReplType = new FString("com.google.appinventor.components.runtime.Button");
       semesterwiseClickSym = (SimpleSymbol) new SimpleSymbol("SemesterwiseResult$Click").readResolve();
-      semesterwiseClickPosition = PairWithPosition.make(textSym, LList.Empty,
+      semesterwiseClickArgTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1552547328730_0.48430155465918445-0/youngandroidproject/../src/com/demostudio/AIOUFromAdmissionToResultInformation/Results.yail",
           237658);
       semesterwiseType = new FString("com.google.appinventor.components.runtime.Button");
@@ -215,7 +216,7 @@ public class Results extends Form implements Runnable {
       semesterwiseReplType = new FString("com.google.appinventor.components.runtime.Button");
       clickSym = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       currentResultsClickSym = (SimpleSymbol) new SimpleSymbol("CurrentResults$Click").readResolve();
-      currentResultsClickPosition = PairWithPosition.make(textSym, LList.Empty,
+      currentResultsClickArgTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1552547328730_0.48430155465918445-0/youngandroidproject/../src/com/demostudio/AIOUFromAdmissionToResultInformation/Results.yail",
           159834);
       currentResultsType = new FString("com.google.appinventor.components.runtime.Button");
@@ -233,7 +234,7 @@ public class Results extends Form implements Runnable {
       currentResultsReplType = new FString("com.google.appinventor.components.runtime.Button");
       backPressedSym = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
       backPressedHandlerSym = (SimpleSymbol) new SimpleSymbol("Results$BackPressed").readResolve();
-      backPressedPosition = PairWithPosition.make(textSym, LList.Empty,
+      backPressedArgTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1552547328730_0.48430155465918445-0/youngandroidproject/../src/com/demostudio/AIOUFromAdmissionToResultInformation/Results.yail",
           82099);
       initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
@@ -426,7 +427,7 @@ public class Results extends Form implements Runnable {
     return runtime.callYailPrimitive(
       runtime.open$Mnanother$Mnscreen,
       LList.list1("AllWebLinksPage"),
-      backPressedPosition,
+      backPressedArgTypes,
       "open another screen");
   }
 
@@ -458,12 +459,11 @@ public class Results extends Form implements Runnable {
    */
   public Object CurrentResults$Click() throws Throwable {
     runtime.setThisForm();
-    // The position is passed so that an error from this call can be reported against its source
-    // block.
+    // The argument types coerce the screen name to text.
     runtime.callYailPrimitive(
       runtime.open$Mnanother$Mnscreen,
       LList.list1("W12"),
-      currentResultsClickPosition,
+      currentResultsClickArgTypes,
       "open another screen");
     return runtime.callYailPrimitive(
       runtime.close$Mnscreen,
@@ -495,7 +495,7 @@ public class Results extends Form implements Runnable {
     runtime.callYailPrimitive(
       runtime.open$Mnanother$Mnscreen,
       LList.list1("W13"),
-      semesterwiseClickPosition,
+      semesterwiseClickArgTypes,
       "open another screen");
     return runtime.callYailPrimitive(
       runtime.close$Mnscreen,
@@ -527,7 +527,7 @@ public class Results extends Form implements Runnable {
     runtime.callYailPrimitive(
       runtime.open$Mnanother$Mnscreen,
       LList.list1("W14"),
-      previousHistoryClickPosition,
+      previousHistoryClickArgTypes,
       "open another screen");
     return runtime.callYailPrimitive(
       runtime.close$Mnscreen,
@@ -559,7 +559,7 @@ public class Results extends Form implements Runnable {
     runtime.callYailPrimitive(
       runtime.open$Mnanother$Mnscreen,
       LList.list1("W15"),
-      provisionalClickPosition,
+      provisionalClickArgTypes,
       "open another screen");
     return runtime.callYailPrimitive(
       runtime.close$Mnscreen,
@@ -677,11 +677,11 @@ public class Results extends Form implements Runnable {
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
       Object[] args) {
     boolean handled = true;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
+    SimpleSymbol componentNameSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(componentNameSymbol)) {
       // The name is bound but to another object, so the event is refused and the delegation is
       // left registered.
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (lookupInFormEnvironment(componentNameSymbol) == componentObject) {
         // If no handler is bound, this is Boolean.FALSE. Applying it then throws and falls into
         // the general catch below.
         Object handler = lookupHandler(registeredComponentName, eventName);
